@@ -163,7 +163,7 @@ mostCurrent._main._ginitials = "";
 return "";
 }
 public static String[]  _split(BA ba,String _pattern,String _text) throws Exception{
-return anywheresoftware.b4a.keywords.Common.Regex.Split(_text,_pattern);
+return anywheresoftware.b4a.keywords.Common.Regex.Split(_pattern,_text);
 }
 public static String  _write_ini(BA ba) throws Exception{
 String _keyname = "";

@@ -83,7 +83,7 @@ public class support {
             }
         }
         if ((_t.length()==1 && (support._left(ba,_t,(long) (1))).equals(BA.ObjectToString(Character.valueOf(Common.Chr((int) (1))))))) {
-            _t = BA.ObjectToString(Character.valueOf(Common.Chr((int) (34))));
+            _t = "";
         }
         _res.Add((Object)(_t.replace(BA.ObjectToString(Character.valueOf(Common.Chr((int) (1)))),_quotes).replace(_crlf_c,"\n")));
         _rs = new String[_res.getSize()];
