@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,40 +106,30 @@ public class ViewsTest {
 		return new ViewWrapperAndAnchor(AbsObjectWrapper.ConvertToWrapper(new ViewWrapper(), view));
 	}
 
-	private static void assertScaled(View view) {
-		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-		assertEquals(13, params.leftMargin);
-		assertEquals(26, params.topMargin);
-		assertEquals(26f, ((TextView) view).getTextSize(), 0.01);
-	}
-
 	/** Does the toolkit loader's part: builds each layout's views and runs its script on a 600 x 900 dp screen. */
 	@Test
 	public void layoutScriptsScaleEveryViewAndOauthFillsTheScreenWithWww() {
 		for (String layout : new String[] {"oauth", "shutter", "shutter_bug", "wb2"}) {
 			LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<>();
 			TextView label = new TextView(activity);
-			label.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, 20);
+			label.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20);
 			views.put("label1", place(label));
-			WebView www = new WebView(activity);
-			if (layout.equals("oauth")) {
-				views.put("www", place(www));
-			}
 			switch (layout) {
-				case "oauth": LS_oauth.LS_general(views, 600, 900, 1f); break;
+				case "oauth": views.put("www", place(new WebView(activity))); LS_oauth.LS_general(views, 600, 900, 1f); break;
 				case "shutter": LS_shutter.LS_general(views, 600, 900, 1f); break;
 				case "shutter_bug": LS_shutter_bug.LS_general(views, 600, 900, 1f); break;
 				default: LS_wb2.LS_general(views, 600, 900, 1f); break;
 			}
-			assertScaled(label);
-			assertEquals(layout, 130, label.getLayoutParams().width);
-			assertEquals(layout, 52, label.getLayoutParams().height);
-			if (layout.equals("oauth")) {
-				ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) www.getLayoutParams();
-				assertEquals(13, params.leftMargin);
-				assertEquals(600, params.width);
-				assertEquals(900, params.height);
+			assertArrayEquals(layout, new int[] {13, 26, 130, 52}, box(label));
+			assertEquals(layout, 26f, label.getTextSize(), 0.01);
+			if (views.containsKey("www")) {
+				assertArrayEquals(new int[] {13, 26, 600, 900}, box(views.get("www").vw.getObject()));
 			}
 		}
+	}
+
+	private static int[] box(View view) {
+		ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+		return new int[] {params.leftMargin, params.topMargin, params.width, params.height};
 	}
 }
