@@ -157,7 +157,7 @@ mostCurrent._main._rwidth = (float) (16);
 if (mostCurrent._main._devicecode.length()<=1) { 
 mostCurrent._main._devicecode = "99";
  };
-if (mostCurrent._main._ginitials.contains("")) { 
+if (mostCurrent._main._ginitials.equals("null")) { 
 mostCurrent._main._ginitials = "";
  };
 return "";
@@ -284,6 +284,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("04390967","write-ini file write co
        catch (Exception e) {
 			(ba.processBA != null ? ba.processBA : ba).setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("04390969","Map_support Error in WriteMap",0);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("INI NOT WRITTEN!"),anywheresoftware.b4a.keywords.Common.True);
  };
  };
 anywheresoftware.b4a.keywords.Common.LogImpl("04390973","Write-INI exiting",0);

@@ -72,7 +72,7 @@ public class SettingsTest {
 	@Test
 	public void startReadsSettingsIntoGlobals() throws Exception {
 		writeIni("Devicecode", "0042", "CloudKey", "k-7", "zoom", "12.5", "last_lat", "35.25", "TagFlag", "false",
-				"Tag_Num", "1234", "Devicename", "Gauge", "DeviceMAC", "00:11:22:33:44:55", "Camera_width", "640", "BT", "ignored");
+				"Tag_Num", "1234", "Devicename", "Gauge", "DeviceMAC", "00:11:22:33:44:55", "Camera_width", "640", "Initials", "JD", "BT", "ignored");
 		Robolectric.setupActivity(main.class);
 		assertEquals("0042", main._devicecode);
 		assertEquals("k-7", main._key);
@@ -83,6 +83,7 @@ public class SettingsTest {
 		assertEquals("Gauge", main._connecteddevice.Name);
 		assertEquals("00:11:22:33:44:55", main._connecteddevice.Mac);
 		assertEquals(640, main._camera_width);
+		assertEquals("JD", main._ginitials);
 		assertEquals(16f, main._msize, 0);
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 	}
