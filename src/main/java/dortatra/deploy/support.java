@@ -47,13 +47,13 @@ public class support {
         String _p = "";
         anywheresoftware.b4a.objects.collections.List _res = new anywheresoftware.b4a.objects.collections.List();
         String _t = "";
-        boolean _foundquore = false;
+        boolean _foundquote = false;
         String[] _rs = null;
         int step28;
         int limit28;
         _res.Initialize();
         _t = "";
-        _foundquore = false;
+        _foundquote = false;
         _strtoparse = _strtoparse.replace(_doublequote,BA.ObjectToString(Common.Chr((int) (1))));
         _g = _strtoparse.length();
         step28 = 1;
@@ -65,9 +65,9 @@ public class support {
             // Quote characters only toggle the state and are never copied into a field, so a comma
             // between quotes stays inside the field.
             if ((_p).equals(_quotes)) {
-                _foundquore = (boolean) (Common.Not(_foundquore));
+                _foundquote = Common.Not(_foundquote);
             }
-            else if (((_p).equals(_delimit) && Common.Not(_foundquore))) {
+            else if (((_p).equals(_delimit) && Common.Not(_foundquote))) {
                 // A field that holds only Chr(1), which was an empty quoted field, is stored as an
                 // empty string.
                 if ((_t.length()==1 && (support._left(ba,_t,(long) (1))).equals(BA.ObjectToString(Common.Chr((int) (1)))))) {
