@@ -82,10 +82,10 @@ public class support {
                 _t = _t+_p;
             }
         }
-        if ((_t.length()==1 && (support._left(ba,_t,(long) (1))).equals(BA.ObjectToString(Character.valueOf(Common.Chr((int) (1))))))) {
+        if ((_t.length()==1 && (support._left(ba,_t,(long) (1))).equals(BA.ObjectToString(Common.Chr((int) (1)))))) {
             _t = "";
         }
-        _res.Add((Object)(_t.replace(BA.ObjectToString(Character.valueOf(Common.Chr((int) (1)))),_quotes).replace(_crlf_c,"\n")));
+        _res.Add((Object)(_t.replace(BA.ObjectToString(Common.Chr((int) (1))),_quotes).replace(_crlf_c,"\n")));
         _rs = new String[_res.getSize()];
         java.util.Arrays.fill(_rs,"");
         step28 = 1;
