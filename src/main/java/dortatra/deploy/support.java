@@ -397,11 +397,9 @@ public class support {
     public static String  _ms_now(BA ba) throws Exception{
         int _days = 0;
         int _y = 0;
-        int _m = 0;
         int _d = 0;
         long _now = DateTime.getNow();
         _y = DateTime.GetYear(_now);
-        _m = DateTime.GetDayOfMonth(_now);
         // Years below 1990 are treated as two-digit years: values under 90 become 20xx, and the
         // rest become 19xx.
         if (_y<1990) {
