@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 to 10: expected depth, nearest wells, day serials and dates, text helpers. */
+/** Expected depth, nearest wells, day serials and dates, text helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 	private static final long DAY = 86400000L;

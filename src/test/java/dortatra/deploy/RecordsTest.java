@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4, 5 and 6: well records read from and written to CSV lines, new and copied. */
+/** Well records read from and written to CSV lines, new and copied. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 	@Before

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2, 3 and 13: start, read and save settings, link Dropbox. */
+/** Start, read and save settings, link Dropbox. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private static File ini() {

@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 11, 12 and 14: input box, radio button look and the layout scripts. */
+/** Input box, radio button look and the layout scripts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h900dp-mdpi")
 public class ViewsTest {
